@@ -10,7 +10,7 @@ final class BitsliceSbox implements BlockTransform {
     private final CipherState state;
 
     /**
-     * No null check is made. A null state is accepted here, and processBlock then throws
+     * No null check is made. A null state is accepted here, and apply then throws
      * NullPointerException on its first field access.
      */
     BitsliceSbox(CipherState state) {
@@ -19,7 +19,7 @@ final class BitsliceSbox implements BlockTransform {
 
     // Both buffers are ignored; the whole layer works on the state's bit slices.
     @Override
-    public final void processBlock(byte[] message, byte[] result) {
+    public final void apply(byte[] message, byte[] result) {
         // Neither argument is dereferenced, so null or short arrays are not rejected and result is
         // left as it was. Only AND, OR, XOR and AND-NOT appear, so each bit position of a slice is
         // an independent lane and nothing carries between positions. There is no branch and no

@@ -3,13 +3,13 @@ package codepro;
 /**
  * Bitslice (gate-network) block transform over the shared cipher state.
  * Every step is a fixed AND / OR / XOR / NOT gate on the state's slice words;
- * the byte arrays passed to {@link #transform} are neither read nor written.
+ * the byte arrays passed to {@link #apply} are neither read nor written.
  */
 final class BitsliceTransform implements BlockTransform {
     private final CipherState state;
 
     /**
-     * Holds the given object by reference, so every transform call changes the caller's
+     * Holds the given object by reference, so every apply call changes the caller's
      * CipherState, and anything else holding that object sees the new slice values.
      */
     BitsliceTransform(CipherState state) {
@@ -25,7 +25,7 @@ final class BitsliceTransform implements BlockTransform {
      * synchronizes, so calls on one CipherState must not overlap.
      */
     @Override
-    public final void transform(final byte[] in, final byte[] out) {
+    public final void apply(final byte[] in, final byte[] out) {
         // slice1 is scratch for four steps. It ends as ((slice139 ^ (slice26 & slice66)) |
         // slice42) with the slice124 bits cleared, and is then XORed with the updated slice144.
         state.slice1 = state.slice26 & state.slice66;

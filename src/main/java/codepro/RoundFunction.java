@@ -13,9 +13,9 @@ final class RoundFunction implements BlockTransform
    */
   RoundFunction(CipherState state)
   {
-    // Only the reference is stored. Every write in permute therefore lands in the CipherState
+    // Only the reference is stored. Every write in apply therefore lands in the CipherState
     // given here and is visible to anything else holding it. A null state makes the first step of
-    // permute throw NullPointerException.
+    // apply throw NullPointerException.
     this.state = state;
   }
 
@@ -24,7 +24,7 @@ final class RoundFunction implements BlockTransform
    * fields. The byte arrays are not read or written here.
    */
   @Override
-  public final void permute(byte[] input, byte[] output)
+  public final void apply(byte[] input, byte[] output)
   {
     // Each field serves either as carried state or as scratch that is overwritten before it is
     // read. These opening lines consume x67, x34, x139, x105, x69, x64, x45, x2, x94, x152, x10

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -107,7 +108,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
             // Collapses the previous row before expanding the new one, so at most one panel is
             // open.
             if (selectedView != null) {
-                AppController.getInstance().collapse(getActivity(), selectedView);
+                AppController.getInstance().collapse(getActivity(), selectedView.findViewById(R.id.rl_hide));
             }
             AppController.getInstance().expand(getActivity(), buttonsLayout);
             selectedPosition = position;
@@ -178,6 +179,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
                 if (phrases != null && phrases.size() > 0) {
                     adapter = new PhraseAdapter(phrases, getActivity(), database);
                     recyclerView.setAdapter(adapter);
+                    listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, phrases));
                 } else {
                     phrases = new ArrayList<>();
                     adapter = new PhraseAdapter(phrases, getActivity(), database);
