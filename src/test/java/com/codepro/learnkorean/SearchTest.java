@@ -33,8 +33,6 @@ import java.util.List;
 import codepro.PhraseDatabase;
 
 @RunWith(RobolectricTestRunner.class)
-// A screen tall enough to show every result row.
-@Config(qualifiers = "h1000dp")
 public class SearchTest {
     private MainActivity activity;
     private final List<DataSource> played = new ArrayList<>();
@@ -92,6 +90,7 @@ public class SearchTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // tall enough to show every result row
     public void searchShowsTheMatchingRowsAndANewWordReplacesThem() throws Exception {
         RecyclerView rows = search("please");
         assertEquals(Arrays.asList("Water, please", "The menu, please", "The bill, please",
@@ -133,7 +132,14 @@ public class SearchTest {
         assertEquals(voice("the_menu_please.wav"), played.get(1));
         assertEquals(View.GONE, panel(rows, 0).getVisibility());
         assertEquals(View.VISIBLE, panel(rows, 1).getVisibility());
-        assertTrue(rows.getChildAt(0).isShown());
+        // Scrolled away and back, every row still shows.
+        rows.scrollToPosition(5);
+        settle();
+        rows.scrollToPosition(0);
+        settle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(rows.getChildAt(i).isShown());
+        }
 
         // A second tap on the open row replays its voice and leaves it open.
         rows.getChildAt(1).performClick();
