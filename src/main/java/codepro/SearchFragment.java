@@ -176,6 +176,9 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
         protected void showPhrases(ArrayList<Phrase> phrases) {
             super.onPostExecute(phrases);
             if (phrases != null && phrases.size() > 0) {
+                // New rows have none selected, so the old row's place must not count as selected.
+                selectedPosition = -1;
+                selectedView = null;
                 if (phrases != null && phrases.size() > 0) {
                     adapter = new PhraseAdapter(phrases, getActivity(), database);
                     recyclerView.setAdapter(adapter);

@@ -149,6 +149,18 @@ public class SearchTest {
     }
 
     @Test
+    public void aNewWordClearsTheSelectionSoItsFirstTapOpensThatRow() throws Exception {
+        search("you").getChildAt(0).performClick();
+        settle();
+
+        RecyclerView rows = search("eat");
+        rows.getChildAt(0).performClick();
+        settle();
+        assertEquals(voice("i_dont_eat_meat.wav"), played.get(1));
+        assertEquals(View.VISIBLE, panel(rows, 0).getVisibility());
+    }
+
+    @Test
     public void theFavouriteToggleMarksThePhrase() throws Exception {
         RecyclerView rows = search("thank");
         rows.getChildAt(0).performClick();
