@@ -45,6 +45,9 @@ public class GrammarDetailFragment extends Fragment {
 
                 webView.loadDataWithBaseURL(null, formatter.format(result), "text/html", "utf-8", null);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return rootView;

@@ -17,8 +17,8 @@ public class PhraseDatabase {
     private Context context;
 
     /**
-     * An IOException from createDatabase is printed and not rethrown, so construction never fails
-     * on it.
+     * An IOException from createDatabase is rethrown, so construction fails when the database
+     * cannot be built.
      */
     public PhraseDatabase(Context context) {
         this.context = context;
@@ -27,7 +27,7 @@ public class PhraseDatabase {
         try {
             helper.createDatabase();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("The phrase database cannot be built", e);
         }
     }
 

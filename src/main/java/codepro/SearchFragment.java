@@ -122,8 +122,10 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The close waits on the serial executor behind a search that is still running, so the
+        // database is not closed under it.
         if (database != null) {
-            database.close();
+            AsyncTask.SERIAL_EXECUTOR.execute(database::close);
         }
         // Stops a pending search so a late result cannot reach a view that has been destroyed.
         if (searchTask != null && searchTask.getStatus() != AsyncTask.Status.FINISHED) {
@@ -163,9 +165,13 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
                     phrases.add(new Phrase(english, voice, korean, pinyin, favorite, id));
                 } while (cursor.moveToNext());
 
+                cursor.close();
                 return phrases;
             }
 
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
 

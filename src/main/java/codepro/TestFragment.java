@@ -137,9 +137,12 @@ public class TestFragment extends Fragment implements View.OnClickListener {
             // Bundle.getInt yields 0 when the key is missing, so an absent value reads as the
             // first option, not as -1.
             selectedAnswer = bundle.getInt("row_user_selected");
-            // This stores the answer index itself, or -1, while onClick stores 1 for correct and 0
-            // for wrong under the same key.
-            new TestProgressStore(getActivity()).save(String.valueOf(position), selectedAnswer);
+            // A handed-on answer is stored as onClick stores it, 1 for correct and 0 for wrong, and
+            // none leaves the stored value as it is.
+            if (selectedAnswer != -1) {
+                new TestProgressStore(getActivity()).save(String.valueOf(position),
+                        selectedAnswer == bundle.getInt("row_true") ? 1 : 0);
+            }
             this.trueAnswer = bundle.getInt("row_true");
             String end = bundle.getString("ques_row1");
             String cn = bundle.getString("ques_row2");
@@ -477,10 +480,12 @@ public class TestFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroyView() {
-        // Stored progress is cleared whenever any question's view is destroyed, before the
-        // superclass teardown.
+        // Stored progress is cleared when the test screen is left, not when the pager drops a
+        // question's view, before the superclass teardown.
         unregisterResultReceiver();
-        progressStore.clear();
+        if (getActivity().isFinishing()) {
+            progressStore.clear();
+        }
 
         super.onDestroyView();
     }

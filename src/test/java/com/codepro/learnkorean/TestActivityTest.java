@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
@@ -136,6 +137,20 @@ public class TestActivityTest {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), restart.getComponent().getClassName());
         assertNotEquals(0, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void answersStayStoredWhenTheirPagesAreSwipedAwayAndBack() {
+        TestFragment page = page(0);
+        choose(page, right(page));
+        page = page(1);
+        choose(page, (right(page) + 1) % 4);
+        // At question 3 the pager drops the views of questions 0 and 1; back at 0 it makes them again.
+        page(3);
+        page(0);
+        SharedPreferences progress = activity.getSharedPreferences("test_progress", Context.MODE_PRIVATE);
+        assertEquals(1, progress.getInt("0", -2));
+        assertEquals(0, progress.getInt("1", -2));
     }
 
     /** The right option shows ic_true, a wrong choice ic_false, and the other marks are hidden. */
