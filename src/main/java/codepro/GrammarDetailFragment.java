@@ -26,7 +26,7 @@ public class GrammarDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_grammer_detail, container, false);
-        WebView webView = (WebView)rootView.findViewById(R.id.webview);
+        WebView webView = rootView.findViewById(R.id.webview);
         Bundle bundle = this.getArguments();
 
         // Without arguments nothing is loaded and database stays null, which onDestroyView checks

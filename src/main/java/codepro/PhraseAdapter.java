@@ -69,11 +69,11 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            english = (TextView) itemView.findViewById(R.id.tv_english);
-            pinyin = (TextView) itemView.findViewById(R.id.tv_pinyin);
-            korean = (TextView) itemView.findViewById(R.id.tv_korean);
+            english = itemView.findViewById(R.id.tv_english);
+            pinyin = itemView.findViewById(R.id.tv_pinyin);
+            korean = itemView.findViewById(R.id.tv_korean);
             buttons = itemView.findViewById(R.id.rl_hide);
-            favorite = (CheckBox) itemView.findViewById(R.id.cb_favorite);
+            favorite = itemView.findViewById(R.id.cb_favorite);
         }
     }
 }

@@ -45,10 +45,10 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_search, container, false);
 
-        this.listView = (ListView)rootView.findViewById(R.id.lv);
+        this.listView = rootView.findViewById(R.id.lv);
         listView.setOnItemClickListener(this);
 
-        this.recyclerView = (RecyclerView)rootView.findViewById(R.id.detail_recyclerview);
+        this.recyclerView = rootView.findViewById(R.id.detail_recyclerview);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -99,7 +99,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
         // played.
         String voiceFile = object.getVoice().trim();
         AppController.getInstance().playSound(getActivity(), voiceFile);
-        RelativeLayout buttonsLayout = (RelativeLayout) view.findViewById(R.id.rl_hide);
+        RelativeLayout buttonsLayout = view.findViewById(R.id.rl_hide);
 
         // Tapping the already selected row only replays the sound and leaves the panel open.
         if (selectedPosition != position) {

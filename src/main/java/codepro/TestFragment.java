@@ -98,31 +98,31 @@ public class TestFragment extends Fragment implements View.OnClickListener {
         // Progress is keyed by the question position written as a String.
         progressStore = new TestProgressStore(getActivity());
 
-        tv_quesE = (TextView)rootView.findViewById(R.id.tv_test_reading_ques_en);
-        tv_quesC = (TextView)rootView.findViewById(R.id.tv_test_reading_ques_chinese);
+        tv_quesE = rootView.findViewById(R.id.tv_test_reading_ques_en);
+        tv_quesC = rootView.findViewById(R.id.tv_test_reading_ques_chinese);
 
-        btn_finish = (Button)rootView.findViewById(R.id.btn_finish);
+        btn_finish = rootView.findViewById(R.id.btn_finish);
         btn_finish.setOnClickListener(this);
 
-        rb_answer1 = (RadioButton)rootView.findViewById(R.id.rb_answer1);
+        rb_answer1 = rootView.findViewById(R.id.rb_answer1);
         rb_answer1.setOnClickListener(this);
-        rb_answer2 = (RadioButton)rootView.findViewById(R.id.rb_answer2);
+        rb_answer2 = rootView.findViewById(R.id.rb_answer2);
         rb_answer2.setOnClickListener(this);
-        rb_answer3 = (RadioButton)rootView.findViewById(R.id.rb_answer3);
+        rb_answer3 = rootView.findViewById(R.id.rb_answer3);
         rb_answer3.setOnClickListener(this);
-        rb_answer4 = (RadioButton)rootView.findViewById(R.id.rb_answer4);
+        rb_answer4 = rootView.findViewById(R.id.rb_answer4);
         rb_answer4.setOnClickListener(this);
 
-        iv_answer1 = (ImageView)rootView.findViewById(R.id.iv_answer1);
-        iv_answer2 = (ImageView)rootView.findViewById(R.id.iv_answer2);
-        iv_answer3 = (ImageView)rootView.findViewById(R.id.iv_answer3);
-        iv_answer4 = (ImageView)rootView.findViewById(R.id.iv_answer4);
+        iv_answer1 = rootView.findViewById(R.id.iv_answer1);
+        iv_answer2 = rootView.findViewById(R.id.iv_answer2);
+        iv_answer3 = rootView.findViewById(R.id.iv_answer3);
+        iv_answer4 = rootView.findViewById(R.id.iv_answer4);
 
-        tv_markTrue = (TextView)rootView.findViewById(R.id.tv_true);
-        tv_markFalse = (TextView)rootView.findViewById(R.id.tv_false);
-        tv_markEmpty = (TextView)rootView.findViewById(R.id.tv_empty);
+        tv_markTrue = rootView.findViewById(R.id.tv_true);
+        tv_markFalse = rootView.findViewById(R.id.tv_false);
+        tv_markEmpty = rootView.findViewById(R.id.tv_empty);
 
-        cardview = (CardView)rootView.findViewById(R.id.cardview_row2);
+        cardview = rootView.findViewById(R.id.cardview_row2);
 
         appController = AppController.getInstance();
         analytics = FirebaseAnalytics.getInstance(getActivity());

@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
         fragments.addOnBackStackChangedListener(() ->
                 home.setVisibility(fragments.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
 
-        EditText searchField = (EditText) findViewById(R.id.et_search);
+        EditText searchField = findViewById(R.id.et_search);
         searchField.setOnEditorActionListener((view, actionId, event) -> {
             search(view.getText().toString().trim());
             return true;
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 
         findViewById(R.id.btn_test).setOnClickListener(view -> startActivity(new Intent(this, TestActivity.class)));
 
-        ListView notes = (ListView) findViewById(R.id.lv_grammar);
+        ListView notes = findViewById(R.id.lv_grammar);
         notes.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1,
                 new PhraseDatabase(this).getNoteTitles(), new String[]{"title"}, new int[]{android.R.id.text1}, 0));
         notes.setOnItemClickListener((parent, view, position, id) -> {

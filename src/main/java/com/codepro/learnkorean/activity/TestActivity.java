@@ -72,7 +72,7 @@ public class TestActivity extends AppCompatActivity implements TestFragment.Fini
         }
         Arrays.fill(answers, -1);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
