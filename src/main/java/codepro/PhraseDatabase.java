@@ -35,8 +35,7 @@ public class PhraseDatabase {
         helper.openDatabase();
         database = helper.getReadableDatabase();
         String sql = "SELECT * FROM category";
-        Cursor cursor = database.rawQuery(sql, null);
-        return cursor;
+        return database.rawQuery(sql, null);
     }
 
     public Cursor getAllPhrases() {

@@ -18,7 +18,6 @@ import com.codepro.learnkorean.R;
 import com.codepro.learnkorean.utils.AppController;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * SearchFragment Class
@@ -54,7 +53,6 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
         recyclerView.setLayoutManager(linearLayoutManager);
 
         database = new PhraseDatabase(getActivity());
-        List<Phrase> phrases = new ArrayList<>();
         // The arguments must be set and carry "search_word", or this line throws.
         searchWord = getArguments().getString("search_word");
 
@@ -93,11 +91,11 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Phrase object = (Phrase)parent.getItemAtPosition(position);
+        Phrase phrase = (Phrase)parent.getItemAtPosition(position);
 
         // getVoice must not be null. Surrounding whitespace is removed before the file name is
         // played.
-        String voiceFile = object.getVoice().trim();
+        String voiceFile = phrase.getVoice().trim();
         AppController.getInstance().playSound(getActivity(), voiceFile);
         RelativeLayout buttonsLayout = view.findViewById(R.id.rl_hide);
 

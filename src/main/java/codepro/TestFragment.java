@@ -140,18 +140,18 @@ public class TestFragment extends Fragment implements View.OnClickListener {
             // A handed-on answer is stored as onClick stores it, 1 for correct and 0 for wrong, and
             // none leaves the stored value as it is.
             if (selectedAnswer != -1) {
-                new TestProgressStore(getActivity()).save(String.valueOf(position),
+                progressStore.save(String.valueOf(position),
                         selectedAnswer == bundle.getInt("row_true") ? 1 : 0);
             }
             this.trueAnswer = bundle.getInt("row_true");
-            String end = bundle.getString("ques_row1");
+            String en = bundle.getString("ques_row1");
             String cn = bundle.getString("ques_row2");
             String an1 = bundle.getString("answer1");
             String an2 = bundle.getString("answer2");
             String an3 = bundle.getString("answer3");
             String an4 = bundle.getString("answer4");
 
-            tv_quesE.setText(end);
+            tv_quesE.setText(en);
             tv_quesC.setText(cn);
             rb_answer1.setText(an1);
             rb_answer2.setText(an2);
