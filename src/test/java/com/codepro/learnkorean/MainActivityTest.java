@@ -36,15 +36,15 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        notes = (ListView) activity.findViewById(R.id.lv_grammar);
+        notes = activity.findViewById(R.id.lv_grammar);
     }
 
     @Test
     public void theStartScreenShowsSearchTestAndNoteTitles() {
-        EditText search = (EditText) activity.findViewById(R.id.et_search);
+        EditText search = activity.findViewById(R.id.et_search);
         assertTrue(search.isShown());
         assertEquals("Search phrases", search.getHint().toString());
-        Button test = (Button) activity.findViewById(R.id.btn_test);
+        Button test = activity.findViewById(R.id.btn_test);
         assertTrue(test.isShown());
         assertEquals("Test", test.getText().toString());
 
@@ -65,7 +65,7 @@ public class MainActivityTest {
         notes.performItemClick(notes.getChildAt(1), 1, notes.getItemIdAtPosition(1));
         shadowOf(Looper.getMainLooper()).idle();
 
-        WebView page = (WebView) activity.findViewById(R.id.webview);
+        WebView page = activity.findViewById(R.id.webview);
         String loaded = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(loaded.contains("<p>은 follows a consonant, 는 a vowel. It marks what the sentence is about.</p>"));
         assertTrue(loaded.contains(HtmlFormatter.DEFAULT));

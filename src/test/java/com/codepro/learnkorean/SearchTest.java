@@ -52,7 +52,7 @@ public class SearchTest {
 
     private RecyclerView search(String word) throws InterruptedException {
         RecyclerView.Adapter before = results() == null ? null : results().getAdapter();
-        EditText field = (EditText) activity.findViewById(R.id.et_search);
+        EditText field = activity.findViewById(R.id.et_search);
         field.setText(word);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         for (int i = 0; i < 500 && (results() == null || results().getAdapter() == before); i++) {
@@ -108,7 +108,7 @@ public class SearchTest {
     @Test
     public void aWordWithNoMatchLeavesTheEarlierResults() throws Exception {
         search("eat");
-        EditText field = (EditText) activity.findViewById(R.id.et_search);
+        EditText field = activity.findViewById(R.id.et_search);
         field.setText("xyz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Thread.sleep(300);

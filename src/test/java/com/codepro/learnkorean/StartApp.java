@@ -40,7 +40,7 @@ public class StartApp {
         System.out.println("Title: " + activity.getTitle());
         System.out.println("Search field: " + ((EditText) activity.findViewById(R.id.et_search)).getHint());
         System.out.println("Test control: " + ((Button) activity.findViewById(R.id.btn_test)).getText());
-        ListView notes = (ListView) activity.findViewById(R.id.lv_grammar);
+        ListView notes = activity.findViewById(R.id.lv_grammar);
         System.out.println(activity.getString(R.string.item_nav_grammer) + ":");
         for (int i = 0; i < notes.getChildCount(); i++) {
             System.out.println("  " + ((TextView) notes.getChildAt(i)).getText());

@@ -105,7 +105,7 @@ public class TestActivityTest {
         int wrong = (right(page) + 1) % 4;
         choose(page, wrong);
         choose(page, right(page));
-        RadioButton wrongOption = (RadioButton) page.getView().findViewById(OPTIONS[wrong]);
+        RadioButton wrongOption = page.getView().findViewById(OPTIONS[wrong]);
         assertFalse(wrongOption.isChecked());
         assertTrue(((RadioButton) page.getView().findViewById(OPTIONS[right(page)])).isChecked());
         // Question 1 wrong, question 2 right, the other 17 left empty.
@@ -156,7 +156,7 @@ public class TestActivityTest {
     /** The right option shows ic_true, a wrong choice ic_false, and the other marks are hidden. */
     private static void assertMarks(TestFragment page, int right, int chosen) {
         for (int k = 0; k < 4; k++) {
-            ImageView mark = (ImageView) page.getView().findViewById(MARKS[k]);
+            ImageView mark = page.getView().findViewById(MARKS[k]);
             if (k == right || k == chosen) {
                 assertEquals(View.VISIBLE, mark.getVisibility());
                 assertEquals(k == right ? R.drawable.ic_true : R.drawable.ic_false,
